@@ -21,10 +21,10 @@ public class YcWebAppInterface {
      * "Rewarded" sends RewardedClickBack with the ad key.
      */
     @JavascriptInterface
-    public void openUrl(String param) {
+    public void openUrl(String url) {
         Log.v(TAG, "openUrl event is call");
         YcUnityMessageSender.send(webViewActivity.type + "Click", webViewActivity.key);
-        Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(param));
+        Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         safedk_WebViewActivity_startActivity_efd3661b83ddfbb49281ae96ee1df78f(webViewActivity, browserIntent);
     }
 
